@@ -24,7 +24,7 @@ public class TransferHelper {
     private static final String splitLeftHalf = "\\(";
     private static final String splitRightHalf = "\\)";
     private static final String splitLeftAll = "（";
-    private static final String SplitRightAll = "）";
+    private static final String splitRightAll = "）";
 
     /**
      * Must match the prefix of every ImmediateCAndREnum description. The bracketed short name gets
@@ -201,7 +201,7 @@ public class TransferHelper {
             String[] split = taxPreConAndImmediate.split(splitLeftAll);
             taxPreCon = split[0];
             immediate = split[1];
-            immediate = immediate.replaceAll(SplitRightAll, emptyStr);
+            immediate = immediate.replaceAll(splitRightAll, emptyStr);
         } else {
             taxPreCon = taxPreConAndImmediate;
             immediate = emptyStr;
